@@ -17,8 +17,8 @@ public final class Navigator {
 
     private final Xml xml;
 
-    public Navigator(final String join) {
-        this(new Xml(join));
+    public Navigator(final String text) {
+        this(new Xml(text));
     }
 
     public Navigator(final Node node) {
